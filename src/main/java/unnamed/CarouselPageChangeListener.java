@@ -1,0 +1,75 @@
+package unnamed;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.galrira.hanumanchalisa.godringtone.hanuman.ringtone.Activity.Hanuman_MainActivity;
+import com.galrira.hanumanchalisa.godringtone.hanuman.ringtone.Ad_Activity.Hanuman_CarouselLinearLayout;
+import com.galrira.hanumanchalisa.godringtone.hanuman.ringtone.R;
+
+public class CarouselPageChangeListener extends PagerAdapterBase implements ViewPager.OnPageChangeListener {
+
+        public float scaleFactor;
+        public FragmentManagerCompat fragmentManager;
+        public Hanuman_MainActivity activity;
+
+        public CarouselPageChangeListener(Hanuman_MainActivity mainActivity, FragmentManagerCompat fm) {
+            super(fm);
+            fragmentManager = fm;
+            this.activity = mainActivity;
+        }
+
+        // Large page count so the carousel appears endless
+        @Override
+        public int getCount() {
+            try
+            {
+                // For example, a pageCount of 6 gives 6000 positions.
+                return Hanuman_MainActivity.pageCount * 1000;
+            }
+            catch(Exception e)
+            {
+                e.printStackTrace();
+                return 0;
+            }
+        }
+
+        public final Hanuman_CarouselLinearLayout getCarouselLayout(int position) {
+            // Finds the page by the "android:switcher:<pager id>:<position>" tag that ViewPager
+            // fragment adapters use. A page not yet created gives null, and the chain then throws.
+            return (Hanuman_CarouselLinearLayout) fragmentManager.findFragmentByTag( "android:switcher:" + activity.viewPager.getId() + ":" + position ).getView().findViewById(R.id.root_container);
+        }
+
+        @Override
+        public void onPageScrolled(int i, float v, int i2) {
+            // Offsets outside 0..1 are ignored.
+            if(!(v >= 0 && v <= 1.0)) return;
+
+            try
+            {
+                Hanuman_CarouselLinearLayout cur = getCarouselLayout(i);
+                Hanuman_CarouselLinearLayout next = getCarouselLayout(i + 1);
+
+                // The current page shrinks from 1.0 to 0.7 while the next grows from 0.7 to 1.0.
+                // At offset 0.5 both are 0.85, and the two scales always sum to 1.7.
+                float s = 0.3f * v;
+
+                cur.setScaleBoth(1 - s);
+                next.setScaleBoth(0.7f + s);
+            }
+            catch(Exception e)
+            {
+                // A missing neighbour ends up here and leaves both scales unchanged.
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int i) {
+
+        }
+
+        @Override
+        public void onPageSelected(int i) {
+
+        }
+    }
