@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galrira.hanumanchalisa.godringtone.hanuman.ringtone.Activity.Hanuman_MainActivity;
 import com.galrira.hanumanchalisa.godringtone.hanuman.ringtone.Ad_Activity.Hanuman_CarouselLinearLayout;
 import com.galrira.hanumanchalisa.godringtone.hanuman.ringtone.R;
 
-public class CarouselPageChangeListener extends PagerAdapterBase implements ViewPager.OnPageChangeListener {
+public class CarouselPageChangeListener extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
 
         public float scaleFactor;
-        public FragmentManagerCompat fragmentManager;
+        public FragmentManager fragmentManager;
         public Hanuman_MainActivity activity;
 
-        public CarouselPageChangeListener(Hanuman_MainActivity mainActivity, FragmentManagerCompat fm) {
+        public CarouselPageChangeListener(Hanuman_MainActivity mainActivity, FragmentManager fm) {
             super(fm);
             fragmentManager = fm;
             this.activity = mainActivity;
@@ -31,6 +34,13 @@ public class CarouselPageChangeListener extends PagerAdapterBase implements View
                 e.printStackTrace();
                 return 0;
             }
+        }
+
+        // The page shown when it is made starts at full scale, the others at the 0.7 of onPageScrolled.
+        @Override
+        public Fragment getItem(int position) {
+            float scale = position == activity.viewPager.getCurrentItem() ? 1.0f : 0.7f;
+            return CarouselItemFragment.newInstance(activity, position % Hanuman_MainActivity.pageCount, scale);
         }
 
         public final Hanuman_CarouselLinearLayout getCarouselLayout(int position) {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -51,6 +52,7 @@ public class RingtoneListAdapter extends RecyclerView.Adapter {
         Hanuman_SongsModel item = (Hanuman_SongsModel) this.songs.get(index);
         viewHolder.timeView.setText(RingtoneUtils.formatDuration(this.activity.getApplicationContext(), item.getDurationInSec()));
         viewHolder.nameView.setText(item.mSongsName);
+        viewHolder.progressBar.setProgress(item.progressValue);
         // Rows alternate between two backgrounds by index parity.
         if (index % 2 == 0) {
             viewHolder.layoutBody.setBackground(new ColorDrawable(553648127));
@@ -107,6 +109,7 @@ public class RingtoneListAdapter extends RecyclerView.Adapter {
         public ImageView menuButton;
         public TextView nameView;
         public ImageView playButton;
+        public ProgressBar progressBar;
         public TextView timeView;
 
         public ViewHolder(View view) {
@@ -116,6 +119,7 @@ public class RingtoneListAdapter extends RecyclerView.Adapter {
             this.nameView = view.findViewById(R.id.tvName);
             this.timeView = view.findViewById(R.id.tvTime);
             this.menuButton = view.findViewById(R.id.btnMenu);
+            this.progressBar = view.findViewById(R.id.progressBar);
             // Only the row body goes to this handler; the menu button gets its own listener in
             // onBindViewHolder.
             this.layoutBody.setOnClickListener(this);

@@ -7,8 +7,13 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.galrira.hanumanchalisa.godringtone.hanuman.ringtone.R;
 import com.galrira.hanumanchalisa.godringtone.hanuman.ringtone.Utility.Hanuman_SongsModel;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,7 +50,7 @@ public class RingtoneUtils {
 
 
     public static void showMessageDialog(Activity activity, String str, String str2) {
-        MessageDialog dialog = new MessageDialog(activity, 2);
+        SweetAlertDialog dialog = new SweetAlertDialog(activity, 2);
         dialog.setTitleText(str);
         dialog.setContentText(str2);
         dialog.show();
@@ -85,8 +90,8 @@ public class RingtoneUtils {
      * asks for the missing permissions and still returns false.
      */
     public static boolean checkStoragePermission(Activity activity, boolean z) {
-        int a = PermissionHelper.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-        int a2 = PermissionHelper.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int a = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+        int a2 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
         List<String> arrayList = new ArrayList();
         if (a != 0) {
             arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
@@ -102,7 +107,7 @@ public class RingtoneUtils {
         }
         // Only the missing permissions are requested. The answer arrives later with request code
         // 45, which must match whatever handles it.
-        PermissionRequester.requestPermissions(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), 45);
+        ActivityCompat.requestPermissions(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), 45);
         return false;
     }
 
@@ -166,10 +171,10 @@ public class RingtoneUtils {
      * Asks under request code 47 when not granted, and returns false until a later check succeeds.
      */
     public static boolean checkContactsPermission(Activity activity) {
-        if (PermissionHelper.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
             return true;
         }
-        PermissionRequester.requestPermissions(activity, new String[]{"android.permission.READ_CONTACTS"}, 47);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_CONTACTS"}, 47);
         return false;
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galrira.hanumanchalisa.godringtone.hanuman.ringtone.Activity.Hanuman_AboutActivity;
-import com.wang.avi.R;
+import com.galrira.hanumanchalisa.godringtone.hanuman.ringtone.R;
 
 /**
  * Opens a system chooser so the user can share a plain-text recommendation of the app.
