@@ -126,15 +126,15 @@ public class Hanuman_RingtoneSetActivity extends Hanuman_BaseActivity
         }
         try {
             RingtoneManager.setActualDefaultRingtoneUri(this, type, saveRingtone(flag));
-            confirmPendingAction();
+            confirm(pendingAction);
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     // Confirms the done action under its button's label.
-    public void confirmPendingAction() {
-        RingtoneUtils.showMessageDialog(this, ((TextView) findViewById(pendingAction)).getText().toString(), song.mSongsName);
+    public void confirm(int buttonId) {
+        RingtoneUtils.showMessageDialog(this, ((TextView) findViewById(buttonId)).getText().toString(), song.mSongsName);
     }
 
     // Records the ringtone in the MediaStore, flagged for its use, and writes its audio there.
@@ -174,7 +174,7 @@ public class Hanuman_RingtoneSetActivity extends Hanuman_BaseActivity
             ContentValues values = new ContentValues();
             values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, saveRingtone(MediaStore.Audio.AudioColumns.IS_RINGTONE).toString());
             getContentResolver().update(data.getData(), values, null, null);
-            confirmPendingAction();
+            confirm(R.id.btnContact);
         } catch (IOException e) {
             e.printStackTrace();
         }
