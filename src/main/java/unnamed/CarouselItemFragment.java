@@ -17,7 +17,6 @@ import com.galrira.hanumanchalisa.godringtone.hanuman.ringtone.Ad_Activity.Hanum
 import com.galrira.hanumanchalisa.godringtone.hanuman.ringtone.R;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 public class CarouselItemFragment extends Fragment {
 
@@ -49,7 +48,6 @@ public class CarouselItemFragment extends Fragment {
         // itself.
         for(int i=0;i<7;i++)
         {
-            int file_position = new Random().nextInt((PromoAppList.imageIds.length -1) - 0);
             positions.add(""+i);
         }
 
@@ -66,15 +64,14 @@ public class CarouselItemFragment extends Fragment {
         int pos = this.getArguments().getInt("position");
         float scale = this.getArguments().getFloat("scale");
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth/2, screenHeight/2);
         LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.hanuman_ad_app_item, container, false);
-        Hanuman_CarouselLinearLayout root = (Hanuman_CarouselLinearLayout) linearLayout.findViewById(R.id.root_container);
-        ImageView img = (ImageView) linearLayout.findViewById(R.id.pagerImg);
-        TextView textView = (TextView) linearLayout.findViewById(R.id.tvName);
+        Hanuman_CarouselLinearLayout root = linearLayout.findViewById(R.id.root_container);
+        ImageView img = linearLayout.findViewById(R.id.pagerImg);
+        TextView textView = linearLayout.findViewById(R.id.tvName);
 
         // Title and image are both taken from PromoAppList by the same pos, which must stay below
         // the array length of six.
-        textView.setText(PromoAppList.titles[Integer.parseInt(this.positions.get(pos))].toString());
+        textView.setText(PromoAppList.titles[Integer.parseInt(this.positions.get(pos))]);
         img.setBackgroundResource(PromoAppList.imageIds[pos]);
         img.setOnClickListener(new PromoAppClickListener(this,pos));
         // This sets the starting scale from the arguments. CarouselPageChangeListener changes it

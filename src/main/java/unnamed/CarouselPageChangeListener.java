@@ -46,7 +46,7 @@ public class CarouselPageChangeListener extends FragmentPagerAdapter implements 
         public final Hanuman_CarouselLinearLayout getCarouselLayout(int position) {
             // Finds the page by the "android:switcher:<pager id>:<position>" tag that ViewPager
             // fragment adapters use. A page not yet created gives null, and the chain then throws.
-            return (Hanuman_CarouselLinearLayout) fragmentManager.findFragmentByTag( "android:switcher:" + activity.viewPager.getId() + ":" + position ).getView().findViewById(R.id.root_container);
+            return fragmentManager.findFragmentByTag( "android:switcher:" + activity.viewPager.getId() + ":" + position ).getView().findViewById(R.id.root_container);
         }
 
         @Override

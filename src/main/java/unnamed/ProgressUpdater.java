@@ -23,8 +23,8 @@ public class ProgressUpdater implements Runnable
     public void run()
     {
         if (this.activity.mediaPlayer != null && this.activity.mediaPlayer.isPlaying()) {
-            long currentTime = (long) this.activity.mediaPlayer.getCurrentPosition();
-            long totalTime = (long) this.activity.mediaPlayer.getDuration();
+            long currentTime = this.activity.mediaPlayer.getCurrentPosition();
+            long totalTime = this.activity.mediaPlayer.getDuration();
             this.activity.ringtoneAdapter.updateProgress(this.activity.playingPosition, RingtoneUtils.percentOf(currentTime, totalTime));
             this.activity.progressHandler.postDelayed(this, 1000);
         }

@@ -30,7 +30,5 @@ public class RingtoneClickListener implements View.OnClickListener {
                 adapter.ad.showAd();
                 adapter.clickCount = 0;
             }
-
-            return;
         }
     }

@@ -49,7 +49,7 @@ public class RingtoneListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int index)
     {
         ViewHolder viewHolder = (ViewHolder) holder;
-        Hanuman_SongsModel item = (Hanuman_SongsModel) this.songs.get(index);
+        Hanuman_SongsModel item = this.songs.get(index);
         viewHolder.timeView.setText(RingtoneUtils.formatDuration(this.activity.getApplicationContext(), item.getDurationInSec()));
         viewHolder.nameView.setText(item.mSongsName);
         viewHolder.progressBar.setProgress(item.progressValue);
@@ -87,7 +87,7 @@ public class RingtoneListAdapter extends RecyclerView.Adapter {
             // Indexes past the end are skipped. A negative index throws inside get and is caught
             // below. Only the changed row is rebound.
             if (count > index) {
-                ((Hanuman_SongsModel) this.songs.get(index)).progressValue = progress;
+                this.songs.get(index).progressValue = progress;
                 notifyItemChanged(index);
             }
         } catch (Exception e) {

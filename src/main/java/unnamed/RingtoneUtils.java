@@ -78,7 +78,7 @@ public class RingtoneUtils {
     public static final String formatDuration(Context context, long j) {
         long hours = j / 3600;
         long j2 = j % 3600;
-        String format = String.format(context.getResources().getString(hours == 0 ? R.string.durationformatshort : R.string.durationformatlong), new Object[]{Long.valueOf(hours), Long.valueOf(j2 / 60), Long.valueOf(j2 % 60)});
+        String format = String.format(context.getResources().getString(hours == 0 ? R.string.durationformatshort : R.string.durationformatlong), hours, j2 / 60, j2 % 60);
         if (format == null) {
             format = "0.0";
         }
@@ -92,7 +92,7 @@ public class RingtoneUtils {
     public static boolean checkStoragePermission(Activity activity, boolean z) {
         int a = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
         int a2 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-        List<String> arrayList = new ArrayList();
+        List<String> arrayList = new ArrayList<>();
         if (a != 0) {
             arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
         }
@@ -107,7 +107,7 @@ public class RingtoneUtils {
         }
         // Only the missing permissions are requested. The answer arrives later with request code
         // 45, which must match whatever handles it.
-        ActivityCompat.requestPermissions(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), 45);
+        ActivityCompat.requestPermissions(activity, arrayList.toArray(new String[arrayList.size()]), 45);
         return false;
     }
 
@@ -136,7 +136,7 @@ public class RingtoneUtils {
      * duplicates and does not keep order.
      */
     public static void toggleFavorite(Context context, String id) {
-        ArrayList<String> favList = (new PreferenceStore(context)).getList("FAV_LIST");
+        ArrayList<String> favList = new PreferenceStore(context).getList("FAV_LIST");
         if (!favList.contains(id)) {
             favList.add(id);
         } else {
@@ -144,8 +144,8 @@ public class RingtoneUtils {
         }
 
         PreferenceStore store = new PreferenceStore(context);
-        Set<String> set = new HashSet();
-        (set).addAll(favList);
+        Set<String> set = new HashSet<>();
+        set.addAll(favList);
 
         // commit writes synchronously on the calling thread.
         store.editor.putStringSet("FAV_LIST", set).commit();
@@ -153,13 +153,12 @@ public class RingtoneUtils {
 
     public static ArrayList<String> getFavorites(Context context)
     {
-        ArrayList<String> favList = (new PreferenceStore(context)).getList("FAV_LIST");
-        return favList;
+        return new PreferenceStore(context).getList("FAV_LIST");
     }
 
     public static boolean isFavorite(Context context, String id)
     {
-        ArrayList<String> favList = (new PreferenceStore(context)).getList("FAV_LIST");
+        ArrayList<String> favList = new PreferenceStore(context).getList("FAV_LIST");
         if (favList.contains(id)) {
             return true;
         }
@@ -181,14 +180,14 @@ public class RingtoneUtils {
     // Percentage of total, computed on whole seconds
     public static int percentOf(long current, long total)
     {
-        double percentage = (double) 0.0;
+        double percentage = 0.0;
         // Example: 30500 of 120900 ms becomes 30 of 120 s, giving 25. A total under 1000 ms
-        // truncates to 0; the division then gives NaN or infinity, which intValue turns into 0 or
+        // truncates to 0; the division then gives NaN or infinity, which the int cast turns into 0 or
         // Integer.MAX_VALUE.
-        current =(long) ((int)(current/1000));
-        total = (long) ((int)(total/1000));
-        percentage = ((double)current / (double)total) * 100;
-        return Double.valueOf(percentage).intValue();
+        current = (int) (current / 1000);
+        total = (int) (total / 1000);
+        percentage = ((double) current / total) * 100;
+        return (int) percentage;
     }
 
     // Milliseconds for a percentage of total, rounded down to whole seconds
@@ -196,7 +195,7 @@ public class RingtoneUtils {
     {
         // Example: 50 percent of 125400 ms uses 125 s, gives 62.5, truncates to 62 and returns
         // 62000.
-        return ((int)(((double)percent/(double)100) * (double)(total/1000)))*1000;
+        return ((int) (percent / 100.0 * (total / 1000))) * 1000;
     }
 
 }

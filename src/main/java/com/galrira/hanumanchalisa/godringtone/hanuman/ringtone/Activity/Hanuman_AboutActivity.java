@@ -41,23 +41,23 @@ public class Hanuman_AboutActivity extends AppCompatActivity {
         setContentView (R.layout.hanuman_aboutactivity);
         // Each container gets its own Banner, since one view can have only one parent and cannot
         // sit in both layouts.
-        RelativeLayout rl1 = (RelativeLayout) findViewById(R.id.second_layout);
+        RelativeLayout rl1 = findViewById(R.id.second_layout);
 
-        rl1.addView(new Banner(Hanuman_AboutActivity.this));
-        RelativeLayout rl2 = (RelativeLayout) findViewById(R.id.second_layout2);
+        rl1.addView(new Banner(this));
+        RelativeLayout rl2 = findViewById(R.id.second_layout2);
 
-        rl2.addView(new Banner(Hanuman_AboutActivity.this));
+        rl2.addView(new Banner(this));
         // These lookups assume each id exists in hanuman_aboutactivity; a missing id yields null
         // and crashes on first use.
-        backButton=(ImageView)findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener (new FinishClickListener (this));
 
-        appNameView = (TextView) findViewById (R.id.textViewAppName);
-        versionView = (TextView) findViewById (R.id.textViewVersionCode);
-        rateView = (TextView) findViewById (R.id.textViewRateOnGooglePlay);
-        feedbackView = (TextView) findViewById (R.id.textViewSendFeedback);
-        shareView = (TextView) findViewById (R.id.textViewShareApp);
-        policyView = (TextView)findViewById(R.id.textViewpolicy);
+        appNameView = findViewById (R.id.textViewAppName);
+        versionView = findViewById (R.id.textViewVersionCode);
+        rateView = findViewById (R.id.textViewRateOnGooglePlay);
+        feedbackView = findViewById (R.id.textViewSendFeedback);
+        shareView = findViewById (R.id.textViewShareApp);
+        policyView = findViewById(R.id.textViewpolicy);
 
         appNameView.setText (getString (R.string.app_name));
         // The version label is a fixed string and does not follow the installed package version.

@@ -42,7 +42,7 @@ public class Hanuman_BaseActivity extends AppCompatActivity implements View.OnCl
     }
 
     public Activity getActivity() {
-        return Hanuman_BaseActivity.this;
+        return this;
     }
 
     public String getResourceString(int resId) {

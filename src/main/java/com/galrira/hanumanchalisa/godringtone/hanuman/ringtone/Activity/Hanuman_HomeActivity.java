@@ -47,11 +47,11 @@ public class Hanuman_HomeActivity extends AppCompatActivity
         }
         tones.recycle();
 
-        RecyclerView list = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView list = findViewById(R.id.recyclerView);
         list.setLayoutManager(new LinearLayoutManager(this));
         ringtoneAdapter = new RingtoneListAdapter(this, allSongs);
         list.setAdapter(ringtoneAdapter);
-        favoritesSwitch = (CompoundButton) findViewById(R.id.switchFavorites);
+        favoritesSwitch = findViewById(R.id.switchFavorites);
         favoritesSwitch.setOnCheckedChangeListener(this);
     }
 

@@ -33,7 +33,7 @@ public class Hanuman_MainActivity extends Hanuman_BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hanuman_main);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         carouselAdapter = new CarouselPageChangeListener(this, getSupportFragmentManager());
         viewPager.setAdapter(carouselAdapter);
         viewPager.addOnPageChangeListener(carouselAdapter);

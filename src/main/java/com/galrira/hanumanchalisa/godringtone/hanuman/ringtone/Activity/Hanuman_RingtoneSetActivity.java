@@ -44,7 +44,7 @@ public class Hanuman_RingtoneSetActivity extends Hanuman_BaseActivity
         setContentView(R.layout.hanuman_ringtone_set);
         song = (Hanuman_SongsModel) getIntent().getSerializableExtra("item");
         ((TextView) findViewById(R.id.tvName)).setText(song.mSongsName);
-        progressBar = (SeekBar) findViewById(R.id.seekBar);
+        progressBar = findViewById(R.id.seekBar);
         progressBar.setOnSeekBarChangeListener(this);
         playButton = (ImageView) findClickableView(R.id.btnPlay);
         favoriteButton = (CompoundButton) findClickableView(R.id.btnFavorite);
