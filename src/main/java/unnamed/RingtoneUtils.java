@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -50,7 +52,7 @@ public class RingtoneUtils {
 
 
     public static void showMessageDialog(Activity activity, String str, String str2) {
-        SweetAlertDialog dialog = new SweetAlertDialog(activity, 2);
+        SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE);
         dialog.setTitleText(str);
         dialog.setContentText(str2);
         dialog.show();
@@ -62,7 +64,7 @@ public class RingtoneUtils {
      */
     public static boolean checkWriteSettingsPermission(Activity activity) {
         boolean z = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             z = Settings.System.canWrite(activity);
             if (!z) {
                 new AlertDialog.Builder(activity).setTitle(R.string.set_ringtone).setMessage(activity.getString(R.string.write_setting_text)).setPositiveButton(R.string.alert_ok_button, new WriteSettingsClickListener(activity)).setNegativeButton(android.R.string.cancel, new CancelClickListener()).setCancelable(false).show();
@@ -90,14 +92,14 @@ public class RingtoneUtils {
      * asks for the missing permissions and still returns false.
      */
     public static boolean checkStoragePermission(Activity activity, boolean z) {
-        int a = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-        int a2 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int a = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int a2 = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> arrayList = new ArrayList<>();
-        if (a != 0) {
-            arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
+        if (a != PackageManager.PERMISSION_GRANTED) {
+            arrayList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (a2 != 0) {
-            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        if (a2 != PackageManager.PERMISSION_GRANTED) {
+            arrayList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (arrayList.isEmpty()) {
             return true;
@@ -170,10 +172,10 @@ public class RingtoneUtils {
      * Asks under request code 47 when not granted, and returns false until a later check succeeds.
      */
     public static boolean checkContactsPermission(Activity activity) {
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_CONTACTS"}, 47);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_CONTACTS}, 47);
         return false;
     }
 
