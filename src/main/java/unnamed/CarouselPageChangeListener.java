@@ -50,18 +50,18 @@ public class CarouselPageChangeListener extends FragmentPagerAdapter implements 
         }
 
         @Override
-        public void onPageScrolled(int i, float v, int i2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             // Offsets outside 0..1 are ignored.
-            if(!(v >= 0 && v <= 1.0)) return;
+            if(!(positionOffset >= 0 && positionOffset <= 1.0)) return;
 
             try
             {
-                Hanuman_CarouselLinearLayout cur = getCarouselLayout(i);
-                Hanuman_CarouselLinearLayout next = getCarouselLayout(i + 1);
+                Hanuman_CarouselLinearLayout cur = getCarouselLayout(position);
+                Hanuman_CarouselLinearLayout next = getCarouselLayout(position + 1);
 
                 // The current page shrinks from 1.0 to 0.7 while the next grows from 0.7 to 1.0.
                 // At offset 0.5 both are 0.85, and the two scales always sum to 1.7.
-                float s = 0.3f * v;
+                float s = 0.3f * positionOffset;
 
                 cur.setScaleBoth(1 - s);
                 next.setScaleBoth(0.7f + s);

@@ -97,10 +97,10 @@ public class RingtoneListAdapter extends RecyclerView.Adapter {
 
     public void openPlayer(Class targetClass, ViewHolder holder, Hanuman_SongsModel item) {
         new Handler().postDelayed(new ResetClickCountRunnable(this), 10);
-        Intent homeIntent = new Intent(this.activity, targetClass);
+        Intent playerIntent = new Intent(this.activity, targetClass);
         // The target screen must read the song under this same "item" key.
-        homeIntent.putExtra("item", item);
-        this.activity.startActivity(homeIntent);
+        playerIntent.putExtra("item", item);
+        this.activity.startActivity(playerIntent);
     }
 
 

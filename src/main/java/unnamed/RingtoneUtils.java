@@ -51,10 +51,10 @@ public class RingtoneUtils {
     }
 
 
-    public static void showMessageDialog(Activity activity, String str, String str2) {
+    public static void showMessageDialog(Activity activity, String title, String message) {
         SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE);
-        dialog.setTitleText(str);
-        dialog.setContentText(str2);
+        dialog.setTitleText(title);
+        dialog.setContentText(message);
         dialog.show();
     }
 
@@ -63,24 +63,24 @@ public class RingtoneUtils {
      * non-cancelable dialog, and the caller must check again after the user comes back.
      */
     public static boolean checkWriteSettingsPermission(Activity activity) {
-        boolean z = true;
+        boolean canWrite = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            z = Settings.System.canWrite(activity);
-            if (!z) {
+            canWrite = Settings.System.canWrite(activity);
+            if (!canWrite) {
                 new AlertDialog.Builder(activity).setTitle(R.string.set_ringtone).setMessage(activity.getString(R.string.write_setting_text)).setPositiveButton(R.string.alert_ok_button, new WriteSettingsClickListener(activity)).setNegativeButton(android.R.string.cancel, new CancelClickListener()).setCancelable(false).show();
             }
         }
-        return z;
+        return canWrite;
     }
 
     /**
-     * j is in seconds. The short format is used under an hour. Example: 3725 gives 1 hour, 2
+     * Takes whole seconds. The short format is used under an hour. Example: 3725 gives 1 hour, 2
      * minutes and 5 seconds in the long format.
      */
-    public static final String formatDuration(Context context, long j) {
-        long hours = j / 3600;
-        long j2 = j % 3600;
-        String format = String.format(context.getResources().getString(hours == 0 ? R.string.durationformatshort : R.string.durationformatlong), hours, j2 / 60, j2 % 60);
+    public static final String formatDuration(Context context, long seconds) {
+        long hours = seconds / 3600;
+        long rest = seconds % 3600;
+        String format = String.format(context.getResources().getString(hours == 0 ? R.string.durationformatshort : R.string.durationformatlong), hours, rest / 60, rest % 60);
         if (format == null) {
             format = "0.0";
         }
@@ -88,23 +88,23 @@ public class RingtoneUtils {
     }
 
     /**
-     * A check result of 0 counts as granted. With z false this only reports. With z true it also
-     * asks for the missing permissions and still returns false.
+     * A check result of 0 counts as granted. With request false this only reports. With request
+     * true it also asks for the missing permissions and still returns false.
      */
-    public static boolean checkStoragePermission(Activity activity, boolean z) {
-        int a = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int a2 = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public static boolean checkStoragePermission(Activity activity, boolean request) {
+        int readResult = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeResult = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> arrayList = new ArrayList<>();
-        if (a != PackageManager.PERMISSION_GRANTED) {
+        if (readResult != PackageManager.PERMISSION_GRANTED) {
             arrayList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (a2 != PackageManager.PERMISSION_GRANTED) {
+        if (writeResult != PackageManager.PERMISSION_GRANTED) {
             arrayList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (arrayList.isEmpty()) {
             return true;
         }
-        if (!z) {
+        if (!request) {
             return false;
         }
         // Only the missing permissions are requested. The answer arrives later with request code
